@@ -1,5 +1,5 @@
 #!/bin/sh
-# Builds and tests the app; aapt makes R from the resources.
+# Makes R with aapt, then builds and tests.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId=true -DoutputDirectory=target/aar
 mkdir -p target/gen

@@ -34,8 +34,9 @@ public class configure extends AppCompatActivity {
     public void save(View v)
     {
         //make sure the user didn't skip any entries
-        if (!host.getText().toString().equals("") && !port.getText().toString().equals("0")
-                && !port.getText().toString().trim().equals(""))
+        if (!host.getText().toString().trim().equals("") && !port.getText().toString().equals("0")
+                && !port.getText().toString().trim().equals("")
+                && port.getText().toString().trim().matches("\\d{1,9}"))
         {
 
             //declare the variables that will be used

@@ -44,7 +44,7 @@ public class configureTest {
 
     @Test
     public void refusesMissingEntries() {
-        for (String[] e : new String[][] {{"", "4444"}, {"pc", "0"}, {"pc", " "}}) {
+        for (String[] e : new String[][] {{" ", "4444"}, {"pc", "0"}, {"pc", " "}, {"pc", "99999999999"}}) {
             assertFalse(save(e[0], e[1]).isFinishing());
             assertEquals("Please specify a valid address and port", ShadowToast.getTextOfLatestToast());
             assertEquals(":0", shown());

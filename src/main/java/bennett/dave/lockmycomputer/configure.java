@@ -16,8 +16,8 @@ public class configure extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cog); //load the config screen layout
-        host = (EditText) findViewById(R.id.txtAddress); //assign the host address field
-        port = (EditText) findViewById(R.id.txtPort); //assign the port field
+        host = findViewById(R.id.txtAddress); //assign the host address field
+        port = findViewById(R.id.txtPort); //assign the port field
 
         //retrieve the saved settings
         SharedPreferences prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);

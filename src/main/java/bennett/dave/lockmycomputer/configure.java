@@ -35,7 +35,6 @@ public class configure extends AppCompatActivity {
     {
         //make sure the user didn't skip any entries
         if (!host.getText().toString().trim().equals("") && !port.getText().toString().equals("0")
-                && !port.getText().toString().trim().equals("")
                 && port.getText().toString().trim().matches("\\d{1,9}"))
         {
 
